@@ -38,6 +38,7 @@ import com.amap.api.services.geocoder.RegeocodeResult;
 import com.amap.api.services.help.Tip;
 import com.amap.api.services.poisearch.PoiResult;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.cymero.cloudjw.R;
 import com.cymero.cloudjw.adapter.MapListAdapter;
 import com.cymero.cloudjw.base.BaseActivity;
@@ -57,7 +58,7 @@ public class MapActivity extends BaseActivity implements
         AMap.OnCameraChangeListener,
         MapContract.MapShowView,
         Animation.AnimationListener,
-        GeocodeSearch.OnGeocodeSearchListener, AMap.InfoWindowAdapter, View.OnClickListener, BaseQuickAdapter.OnItemClickListener, AMapLocationListener {
+        GeocodeSearch.OnGeocodeSearchListener, AMap.InfoWindowAdapter, View.OnClickListener, OnItemClickListener, AMapLocationListener {
 
     private Marker mMarkerBluePoint;
     private Marker mMarkerCurrentPostion;
@@ -248,6 +249,7 @@ public class MapActivity extends BaseActivity implements
         mPoiRecyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         if (mapListAdapter == null) {
             mapListAdapter = new MapListAdapter(poiResult.getPois());
+            mapListAdapter.addHeaderView(headerview);
             mPoiRecyclerView.setAdapter(mapListAdapter);
             mapListAdapter.setOnItemClickListener(this);
         } else {
