@@ -118,7 +118,7 @@ public class MapActivityTest {
     }
 
     @Test
-    public void opensWithTitleMarkersPulseAndMapState() {
+    public void opensWithItsTitleMarkersAndPulse() {
         open(MapActivity.class, TOWN);
         View bar = activity.getWindow().getDecorView();
         assertEquals("位置确认取消", text(bar, R.id.tv_common_title_text) + text(bar, R.id.tv_common_title_other) + text(bar, R.id.tv_commont_title_back));
