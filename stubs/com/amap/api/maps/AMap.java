@@ -18,7 +18,7 @@ public class AMap {
 
     private final Context context;
     private final List<Marker> markers = new ArrayList<>();
-    CameraPosition cameraPosition;
+    private CameraPosition cameraPosition;
     private AMapLocationClient locationClient;
     private OnCameraChangeListener onCameraChangeListener;
     private OnMyLocationChangeListener onMyLocationChangeListener;

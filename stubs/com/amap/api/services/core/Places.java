@@ -7,8 +7,10 @@ import android.os.Looper;
 import java.io.BufferedReader;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
+import java.util.Comparator;
 import java.util.List;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 public final class Places {
 
@@ -27,6 +29,11 @@ public final class Places {
                 + Math.cos(Math.toRadians(point.getLatitude())) * Math.cos(Math.toRadians(place.getLatitude()))
                 * Math.pow(Math.sin(Math.toRadians(place.getLongitude() - point.getLongitude()) / 2), 2);
         return 2 * 6371000 * Math.asin(Math.sqrt(a));
+    }
+
+    /** The places, nearest to the point first. */
+    public static Stream<String[]> nearestFirst(LatLonPoint point) {
+        return ROWS.stream().sorted(Comparator.comparingDouble(row -> distance(point, row)));
     }
 
     /** Results come on the main thread after the call returns. */

@@ -5,8 +5,6 @@ import android.content.Context;
 
 import com.amap.api.services.core.Places;
 
-import java.util.Comparator;
-
 public class GeocodeSearch {
 
     public static final String AMAP = "autonavi";
@@ -21,7 +19,7 @@ public class GeocodeSearch {
     }
 
     public void getFromLocationAsyn(RegeocodeQuery query) {
-        String[] row = Places.ROWS.stream().min(Comparator.comparingDouble(place -> Places.distance(query.point, place))).get();
+        String[] row = Places.nearestFirst(query.point).findFirst().get();
         Places.answer(() -> listener.onRegeocodeSearched(new RegeocodeResult(new RegeocodeAddress(row)), 1000));
     }
 

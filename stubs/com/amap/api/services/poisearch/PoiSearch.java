@@ -8,7 +8,6 @@ import com.amap.api.services.core.Places;
 import com.amap.api.services.core.PoiItem;
 
 import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.stream.Collectors;
 
 public class PoiSearch {
@@ -33,9 +32,8 @@ public class PoiSearch {
             Places.answer(() -> listener.onPoiSearched(null, 1901));
             return;
         }
-        ArrayList<PoiItem> pois = Places.ROWS.stream()
+        ArrayList<PoiItem> pois = Places.nearestFirst(bound.center)
                 .filter(row -> Places.distance(bound.center, row) <= bound.radius)
-                .sorted(Comparator.comparingDouble(row -> Places.distance(bound.center, row)))
                 .map(PoiItem::new)
                 .collect(Collectors.toCollection(ArrayList::new));
         Places.answer(() -> listener.onPoiSearched(new PoiResult(pois), 1000));
