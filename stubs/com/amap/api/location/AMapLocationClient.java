@@ -41,4 +41,8 @@ public class AMapLocationClient {
     public void stopLocation() {
         handler.removeCallbacksAndMessages(null);
     }
+
+    public void onDestroy() {
+        stopLocation();
+    }
 }

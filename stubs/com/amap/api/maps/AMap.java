@@ -29,18 +29,17 @@ public class AMap {
 
     /** While enabled, a fix of the location client goes to the my-location listener. */
     public void setMyLocationEnabled(boolean enabled) {
-        if (locationClient != null) {
+        if (!enabled) {
             locationClient.stopLocation();
+            return;
         }
-        locationClient = enabled ? new AMapLocationClient(context) : null;
-        if (enabled) {
-            locationClient.setLocationListener(location -> {
-                if (location.getErrorCode() == 0) {
-                    onMyLocationChangeListener.onMyLocationChange(location);
-                }
-            });
-            locationClient.startLocation();
-        }
+        locationClient = new AMapLocationClient(context);
+        locationClient.setLocationListener(location -> {
+            if (location.getErrorCode() == 0) {
+                onMyLocationChangeListener.onMyLocationChange(location);
+            }
+        });
+        locationClient.startLocation();
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {

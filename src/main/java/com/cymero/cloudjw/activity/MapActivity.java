@@ -80,6 +80,7 @@ public class MapActivity extends BaseActivity implements
     private AMap aMap;
     private RecyclerView mPoiRecyclerView;
     private MapPresenter mMapPresenter;
+    private AMapLocationClient locationClient;
     /**
      * 0 while the blue point fades out and 1 while it fades back in. It flips at the end of each
      * fade.
@@ -133,12 +134,14 @@ public class MapActivity extends BaseActivity implements
     }
 
     /**
-     * Each call builds a new client. Any exception while creating or starting it is only printed,
+     * One client serves all calls. Any exception while creating or starting it is only printed,
      * and the map is then left without a position fix.
      */
     private void startLocation() {
         try {
-            AMapLocationClient locationClient = new AMapLocationClient(this);
+            if (locationClient == null) {
+                locationClient = new AMapLocationClient(this);
+            }
             AMapLocationClientOption option = new AMapLocationClientOption();
             option.setLocationPurpose(AMapLocationClientOption.AMapLocationPurpose.SignIn);
             option.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
@@ -204,6 +207,9 @@ public class MapActivity extends BaseActivity implements
         super.onDestroy();
         // Forwarded so the map view releases its resources together with the activity.
         mMapView.onDestroy();
+        if (locationClient != null) {
+            locationClient.onDestroy();
+        }
     }
 
     @Override
@@ -390,8 +396,7 @@ public class MapActivity extends BaseActivity implements
             // As in onMyLocationChange, this camera move triggers a POI search.
             aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(latLng, 15f));
         } else {
-            // Any non-zero error code requests again through startLocation, which creates a new
-            // client.
+            // Any non-zero error code requests again through startLocation.
             startLocation();
         }
 

@@ -190,6 +190,11 @@ public class MapActivityTest {
         assertEquals("0 null null null false", result());
         activity.findViewById(R.id.tv_commont_title_back).performClick();
         assertEquals("0 null null null true", result());
+        // and once destroyed, it asks for no fix again
+        activity.onDestroy();
+        setFix(TOWN);
+        idle(2000);
+        assertEquals(null, map.getMapScreenMarkers().get(0).getPosition());
     }
 
     @Test

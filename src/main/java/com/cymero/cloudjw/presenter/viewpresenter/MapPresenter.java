@@ -8,9 +8,7 @@ import com.amap.api.services.help.InputtipsQuery;
 import com.amap.api.services.poisearch.PoiSearch;
 import com.cymero.cloudjw.presenter.contract.MapContract;
 
-/**
- * Runs the map screen's searches. The view is the activity, so it is also the searches' Context.
- */
+/** Runs the map screen's searches; the view, the activity, is also their Context. */
 public class MapPresenter {
 
     private final MapContract.MapShowView view;
