@@ -100,7 +100,7 @@ public class MapActivity extends BaseActivity implements
     @Override
     protected void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        mMapView = (MapView) findViewById(R.id.map_view);
+        mMapView = findViewById(R.id.map_view);
         // The map view needs the saved state before getMap is called in initMap, so this call must
         // stay ahead of initMap.
         mMapView.onCreate(bundle);
@@ -110,23 +110,23 @@ public class MapActivity extends BaseActivity implements
     }
 
     private void initTitle() {
-        TextView textView = (TextView) findViewById(com.cj.yun.es_hf.R.id.tv_common_title_text);
+        TextView textView = findViewById(com.cj.yun.es_hf.R.id.tv_common_title_text);
         textView.setText("位置");
         textView.setTextColor(ContextCompat.getColor(this, R.color.siteColor));
-        TextView textView2 = (TextView) findViewById(com.cj.yun.es_hf.R.id.tv_common_title_other);
+        TextView textView2 = findViewById(com.cj.yun.es_hf.R.id.tv_common_title_other);
         textView2.setTextColor(ContextCompat.getColor(this, R.color.yssj_blue));
         textView2.setText("确认");
         textView2.setOnClickListener(this);
-        TextView textView3 = (TextView) findViewById(com.cj.yun.es_hf.R.id.tv_commont_title_back);
+        TextView textView3 = findViewById(com.cj.yun.es_hf.R.id.tv_commont_title_back);
         textView3.setText("取消");
         textView3.setTextColor(ContextCompat.getColor(this, R.color.siteColor));
         textView3.setOnClickListener(this);
         findViewById(com.cj.yun.es_hf.R.id.iv_commont_title_back).setVisibility(View.GONE);
-        mPoiRecyclerView = (RecyclerView) findViewById(R.id.recyclerview_poi);
+        mPoiRecyclerView = findViewById(R.id.recyclerview_poi);
         headerview = LayoutInflater.from(this).inflate(R.layout.item_poi, null, false);
         headerview.setOnClickListener(this);
-        headerViewAddress = (TextView) headerview.findViewById(R.id.item_poi_address);
-        headerViewDetatilsAddress = (TextView) headerview.findViewById(R.id.item_poi_details_address);
+        headerViewAddress = headerview.findViewById(R.id.item_poi_address);
+        headerViewDetatilsAddress = headerview.findViewById(R.id.item_poi_details_address);
         selectIcon = headerview.findViewById(R.id.item_poi_is_selected);
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         dividerItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.recycler_lin));
@@ -358,7 +358,7 @@ public class MapActivity extends BaseActivity implements
             if (mapListAdapter == null) {
                 return;
             }
-            PoiItem item = (PoiItem) mapListAdapter.getData().get(commitPosition);
+            PoiItem item = mapListAdapter.getData().get(commitPosition);
             // Province, city and snippet are joined with no separator.
             String address = item.getProvinceName()+item.getCityName()+item.getSnippet();
             setResult(RESULT_AMAP, getIntentData(item.getLatLonPoint().getLongitude(), item.getLatLonPoint().getLatitude(), address));
