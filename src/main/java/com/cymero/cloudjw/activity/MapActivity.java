@@ -110,17 +110,17 @@ public class MapActivity extends BaseActivity implements
     }
 
     private void initTitle() {
-        TextView textView = findViewById(com.cj.yun.es_hf.R.id.tv_common_title_text);
-        textView.setText("位置");
-        textView.setTextColor(ContextCompat.getColor(this, R.color.siteColor));
-        TextView textView2 = findViewById(com.cj.yun.es_hf.R.id.tv_common_title_other);
-        textView2.setTextColor(ContextCompat.getColor(this, R.color.yssj_blue));
-        textView2.setText("确认");
-        textView2.setOnClickListener(this);
-        TextView textView3 = findViewById(com.cj.yun.es_hf.R.id.tv_commont_title_back);
-        textView3.setText("取消");
-        textView3.setTextColor(ContextCompat.getColor(this, R.color.siteColor));
-        textView3.setOnClickListener(this);
+        TextView titleText = findViewById(com.cj.yun.es_hf.R.id.tv_common_title_text);
+        titleText.setText("位置");
+        titleText.setTextColor(ContextCompat.getColor(this, R.color.siteColor));
+        TextView confirmText = findViewById(com.cj.yun.es_hf.R.id.tv_common_title_other);
+        confirmText.setTextColor(ContextCompat.getColor(this, R.color.yssj_blue));
+        confirmText.setText("确认");
+        confirmText.setOnClickListener(this);
+        TextView cancelText = findViewById(com.cj.yun.es_hf.R.id.tv_commont_title_back);
+        cancelText.setText("取消");
+        cancelText.setTextColor(ContextCompat.getColor(this, R.color.siteColor));
+        cancelText.setOnClickListener(this);
         findViewById(com.cj.yun.es_hf.R.id.iv_commont_title_back).setVisibility(View.GONE);
         mPoiRecyclerView = findViewById(R.id.recyclerview_poi);
         headerview = LayoutInflater.from(this).inflate(R.layout.item_poi, null, false);
@@ -245,7 +245,7 @@ public class MapActivity extends BaseActivity implements
     }
 
     @Override
-    public void loadPOIDataSuccess(PoiResult poiResult, int i) {
+    public void loadPOIDataSuccess(PoiResult poiResult, int code) {
         // With no POIs, the old list and selection stay. The header text then comes from reverse
         // geocoding the pin instead.
         if (poiResult.getPois().isEmpty()) {
@@ -268,7 +268,7 @@ public class MapActivity extends BaseActivity implements
     }
 
     @Override
-    public void loadPOIDataFail(PoiResult poiResult, int i) {
+    public void loadPOIDataFail(PoiResult poiResult, int code) {
 
     }
 
@@ -282,17 +282,17 @@ public class MapActivity extends BaseActivity implements
     }
 
     @Override
-    public void onGeocodeSearched(GeocodeResult geocodeResult, int i) {
+    public void onGeocodeSearched(GeocodeResult geocodeResult, int code) {
 
     }
 
     @Override
-    public void searchSuccess(List<Tip> list, int i) {
+    public void searchSuccess(List<Tip> list, int code) {
 
     }
 
     @Override
-    public void searchFail(List<Tip> list, int i) {
+    public void searchFail(List<Tip> list, int code) {
 
     }
 
@@ -322,10 +322,10 @@ public class MapActivity extends BaseActivity implements
     }
 
     @Override
-    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int i) {
+    public void onRegeocodeSearched(RegeocodeResult regeocodeResult, int code) {
         // Only result code 1000 updates the header. Any other code leaves the previous address
         // text in place.
-        if (i == 1000) {
+        if (code == 1000) {
             headerViewAddress.setText(regeocodeResult.getRegeocodeAddress().getTownship());
             headerViewDetatilsAddress.setText(regeocodeResult.getRegeocodeAddress().getFormatAddress());
             // The township and city feed a follow-up keyword search through the presenter.
@@ -367,10 +367,10 @@ public class MapActivity extends BaseActivity implements
     }
 
     @Override
-    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // Only records the choice. Nothing is returned until confirm is pressed.
-        commitPosition = i;
-        mapListAdapter.setSelectedPosition(i);
+        commitPosition = position;
+        mapListAdapter.setSelectedPosition(position);
     }
 
     // result code handed back to the caller with the chosen location

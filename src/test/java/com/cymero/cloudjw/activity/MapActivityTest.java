@@ -48,18 +48,18 @@ public class MapActivityTest {
         String calls = "";
 
         @Override
-        public void searchSuccess(List<Tip> list, int i) {
-            calls += "searchSuccess " + list.size() + " " + i + ", ";
+        public void searchSuccess(List<Tip> list, int code) {
+            calls += "searchSuccess " + list.size() + " " + code + ", ";
         }
 
         @Override
-        public void searchFail(List<Tip> list, int i) {
-            calls += "searchFail " + i;
+        public void searchFail(List<Tip> list, int code) {
+            calls += "searchFail " + code;
         }
 
         @Override
-        public void loadPOIDataFail(PoiResult poiResult, int i) {
-            calls += "loadPOIDataFail " + i + ", ";
+        public void loadPOIDataFail(PoiResult poiResult, int code) {
+            calls += "loadPOIDataFail " + code + ", ";
         }
     }
 

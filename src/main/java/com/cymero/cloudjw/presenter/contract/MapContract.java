@@ -9,12 +9,12 @@ public interface MapContract {
 
     /** Gets MapPresenter's search results with the search SDK's result code. */
     interface MapShowView {
-        void loadPOIDataSuccess(PoiResult poiResult, int i);
+        void loadPOIDataSuccess(PoiResult poiResult, int code);
 
-        void loadPOIDataFail(PoiResult poiResult, int i);
+        void loadPOIDataFail(PoiResult poiResult, int code);
 
-        void searchSuccess(List<Tip> list, int i);
+        void searchSuccess(List<Tip> list, int code);
 
-        void searchFail(List<Tip> list, int i);
+        void searchFail(List<Tip> list, int code);
     }
 }

@@ -20,11 +20,11 @@ public class MapPresenter {
     public void searchPoiScope(LatLonPoint latLonPoint, int scope) {
         PoiSearch poiSearch = new PoiSearch((Context) view, new PoiSearch.Query("", "", ""));
         poiSearch.setBound(new PoiSearch.SearchBound(latLonPoint, scope));
-        poiSearch.setOnPoiSearchListener((poiResult, i) -> {
-            if (i == 1000) {
-                view.loadPOIDataSuccess(poiResult, i);
+        poiSearch.setOnPoiSearchListener((poiResult, code) -> {
+            if (code == 1000) {
+                view.loadPOIDataSuccess(poiResult, code);
             } else {
-                view.loadPOIDataFail(poiResult, i);
+                view.loadPOIDataFail(poiResult, code);
             }
         });
         poiSearch.searchPOIAsyn();
@@ -32,11 +32,11 @@ public class MapPresenter {
 
     public void searchLocation(String keyword, String city) {
         Inputtips inputtips = new Inputtips((Context) view, new InputtipsQuery(keyword, city));
-        inputtips.setInputtipsListener((list, i) -> {
-            if (i == 1000) {
-                view.searchSuccess(list, i);
+        inputtips.setInputtipsListener((list, code) -> {
+            if (code == 1000) {
+                view.searchSuccess(list, code);
             } else {
-                view.searchFail(list, i);
+                view.searchFail(list, code);
             }
         });
         inputtips.requestInputtipsAsyn();
